@@ -5,6 +5,7 @@ public interface Player{
 	org.bukkit.inventory.ItemStack getItemInHand();
 	boolean hasPermission(String name);
 	boolean isOp();
+	boolean hasPotionEffect(PotionEffectType type);
 	boolean addPotionEffect(PotionEffect effect);
 	void removePotionEffect(PotionEffectType type);
 	void sendMessage(String message);

@@ -1,6 +1,6 @@
 package me.bridatia.zoom;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -15,7 +15,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 public class Main extends JavaPlugin implements Listener {
-	HashMap<Player, String> zoomEnabled = new HashMap<Player, String>();
+	WeakHashMap<Player, String> zoomEnabled = new WeakHashMap<Player, String>();
 	
 	public void onEnable() {
 		getServer().getPluginManager().registerEvents(this, this);
@@ -31,7 +31,7 @@ public class Main extends JavaPlugin implements Listener {
 				if(p.hasPermission("zoom.use") || p.isOp()) {
 					// A player with no entry yields null here, which counts as disabled, so the
 					// first click always enables zoom.
-					if("true".equals(zoomEnabled.get(p))) {
+					if("true".equals(zoomEnabled.get(p)) && p.hasPotionEffect(PotionEffectType.SLOW)) {
 						p.removePotionEffect(PotionEffectType.SLOW);
 						p.removePotionEffect(PotionEffectType.JUMP);
 						zoomEnabled.put(p, "false");

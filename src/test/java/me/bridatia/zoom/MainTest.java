@@ -21,6 +21,7 @@ public class MainTest {
 		PlayerInteractEvent air = new PlayerInteractEvent(p, Action.LEFT_CLICK_AIR), block = new PlayerInteractEvent(p, Action.LEFT_CLICK_BLOCK);
 		m.onClick(air);
 		when(p.isOp()).thenReturn(true);
+		when(p.hasPotionEffect(any())).thenReturn(true);
 		m.onClick(block);
 		m.onPlayerJoin(new PlayerJoinEvent(p));
 		m.onClick(air);
